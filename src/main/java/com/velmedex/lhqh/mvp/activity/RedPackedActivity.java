@@ -1,0 +1,73 @@
+package com.velmedex.lhqh.mvp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velmedex.lhqh.R;
+import com.velmedex.lhqh.base.BaseSimpleActivity;
+
+/**
+ * Red-packet screen. Only the title bar is set up here: the right action is hidden and the title
+ * is fixed.
+ */
+public class RedPackedActivity extends BaseSimpleActivity {
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_left)
+    TextView tvLeft;
+    @BindView(R.id.tv_tltle)
+    TextView tvTltle;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+    @BindView(R.id.red_pricw1)
+    TextView redPricw1;
+    @BindView(R.id.red_pricw2)
+    TextView redPricw2;
+    @BindView(R.id.red_list)
+    ListView redList;
+
+    @Override
+    protected int getResouseId() {
+        return R.layout.activity_red_packed;
+    }
+
+    @Override
+    protected void initView() {
+        tvRight.setVisibility(View.GONE);
+        tvTltle.setText("我的红包");
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void getBroadcast(Context context, Intent intent) {
+
+    }
+
+
+    /**
+     * The back icon closes this screen and returns to whatever started it.
+     */
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}
