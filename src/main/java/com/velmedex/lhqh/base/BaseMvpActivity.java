@@ -54,7 +54,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
     protected void onStart() {
         super.onStart();
         // Expects onLoadFinished to have set presenter before this first onStart.
-        presenter.attachView(this);
+        presenter.attachView((V) this);
         if (isFirst) {
             initView();
             addOnClickListener();

@@ -175,12 +175,12 @@ public class BuyingActivity extends BaseSimpleActivity {
                     homeAddBean.setContent1("看涨" + num1 + "手");
                     homeAddBean.setColor1(1);
                     homeAddBean.setContent2("+10");
-                    homeAddBean.setColor1(1);
+                    homeAddBean.setColor2(1);
                 } else {
                     homeAddBean.setContent1("看跌" + num1 + "手");
                     homeAddBean.setColor1(2);
                     homeAddBean.setContent2("-10");
-                    homeAddBean.setColor1(2);
+                    homeAddBean.setColor2(2);
 
                 }
                 homeAddBean.setContent3("买入  1325.7");

@@ -24,6 +24,7 @@ import com.velmedex.lhqh.dialog.KfDialog;
 import com.velmedex.lhqh.mvp.activity.CapitalDetailsActivity;
 import com.velmedex.lhqh.mvp.activity.InvestorsActivity;
 import com.velmedex.lhqh.mvp.activity.InvitingActivity;
+import com.velmedex.lhqh.mvp.activity.PersonalInfoActivity;
 import com.velmedex.lhqh.mvp.activity.RedPackedActivity;
 import com.velmedex.lhqh.util.Helper;
 
@@ -134,6 +135,9 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.my_withdrawals:
                 Helper.showToast("您的账户没有可提现金额");
+                break;
+            case R.id.my_personal_information_ll:
+                startActivity(new Intent(getActivity(), PersonalInfoActivity.class));
                 break;
             case R.id.my_capital_details_ll:
                 startActivity(new Intent(getActivity(), CapitalDetailsActivity.class));

@@ -1,0 +1,62 @@
+package com.velmedex.lhqh.mvp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velmedex.lhqh.R;
+import com.velmedex.lhqh.base.BaseSimpleActivity;
+
+/**
+ * Investors screen. Only the title bar is set up here: the right action is hidden and the title is
+ * fixed.
+ */
+public class InvestorsActivity extends BaseSimpleActivity {
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_left)
+    TextView tvLeft;
+    @BindView(R.id.tv_tltle)
+    TextView tvTltle;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
+
+    @Override
+    protected int getResouseId() {
+        return R.layout.activity_investors;
+    }
+
+    @Override
+    protected void initView() {
+        tvRight.setVisibility(View.GONE);
+        tvTltle.setText("申报投资人");
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void getBroadcast(Context context, Intent intent) {
+
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}
