@@ -10,8 +10,9 @@ unpack() { # $1 aar, $2 class output
   local d="$T/aar/x/$(basename "$1" .aar)"
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$1" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qqo "$j" -d "$2" -x 'META-INF/*'
+    [ -f "$j" ] && unzip -qqo "$j" -d "$2"
   done
+  rm -rf "$2/META-INF"
   return 0
 }
 res_args=() packages=()
