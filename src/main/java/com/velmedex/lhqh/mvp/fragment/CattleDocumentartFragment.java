@@ -55,7 +55,7 @@ public class CattleDocumentartFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        setView(R.color.c_e45051, "66.0", "984", "6.89", "1833");
+        setView(R.color.c_e45051, "66.0", "984", "6.89", "1833人");
     }
 
     @Override

@@ -76,7 +76,7 @@ public class HomeInfoLeftFragment extends BaseFragment {
         // The limit equals the page count (3), so every chart page stays alive while switching
         // tabs.
         viewPager.setOffscreenPageLimit(fg.length);
-        viewPager.setAdapter(new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fg, title));
+        viewPager.setAdapter(new SimpleFragmentPagerAdapter(getChildFragmentManager(), fg, title));
         tab.setupWithViewPager(viewPager);
     }
 
