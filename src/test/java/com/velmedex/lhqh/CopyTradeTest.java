@@ -116,6 +116,9 @@ public class CopyTradeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tab_order);
         tabs(main);
+        click(main, R.id.tab_home);
+        click(main, R.id.tab_order);
+        assertTrue(shown(main).getView().isShown());
         main.sendBroadcast(new Intent(MainActivity.ORDER_REFRESH));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof MyDocumentartFragment);
