@@ -9,11 +9,8 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.velmedex.lhqh.R;
+import com.velmedex.lhqh.util.Helper;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,14 +50,7 @@ public class ChartView extends View {
     }
 
     private List<Bar> loadBars() {
-        InputStream in = getResources().openRawResource(R.raw.kline);
-        Bar[] array = new Gson().fromJson(new InputStreamReader(in, Charset.forName("UTF-8")), Bar[].class);
-        try {
-            in.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return Arrays.asList(array);
+        return Arrays.asList(new Gson().fromJson(Helper.jsonString(getContext(), R.raw.kline), Bar[].class));
     }
 
     @Override
