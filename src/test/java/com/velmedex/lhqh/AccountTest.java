@@ -33,8 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -216,7 +219,8 @@ public class AccountTest {
 
     @Test
     public void invitingShowsOneTabAtATime() {
-        InvitingActivity a = Robolectric.buildActivity(InvitingActivity.class).setup().get();
+        ActivityController<InvitingActivity> controller = Robolectric.buildActivity(InvitingActivity.class).setup();
+        InvitingActivity a = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment promotion = a.getSupportFragmentManager().findFragmentById(R.id.inbiting_fragment);
         assertTrue(promotion instanceof PromotionFragment);
@@ -236,5 +240,13 @@ public class AccountTest {
         assertTrue(user.isHidden());
         assertEquals(2, a.getSupportFragmentManager().getFragments().size());
         assertEquals(View.VISIBLE, a.findViewById(R.id.inbiting_type1_view).getVisibility());
+
+        click(a, R.id.inbiting_type2_ll);
+        a = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> restored = a.getSupportFragmentManager().getFragments();
+        assertEquals(2, restored.size());
+        assertTrue(restored.get(0).isVisible());
+        assertTrue(restored.get(1).isHidden());
     }
 }

@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,12 +204,16 @@ public class HomeTabTest {
         MainActivity main = home();
         int[] rows = {R.id.home_ll1, R.id.home_ll2, R.id.home_ll3, R.id.home_ll4, R.id.home_ll5, R.id.home_ll6,
                 R.id.home_ll7, R.id.home_ll8, R.id.home_ll9, R.id.home_ll10, R.id.home_ll11};
+        Set<String> titles = new HashSet<>();
         for (int id : rows) {
             ViewGroup row = main.findViewById(id);
             click(row);
             String label = ((TextView) row.getChildAt(0)).getText().toString();
-            assertEquals(label, opened(main, HomeInforActivity.class).getStringExtra("title"));
+            String title = opened(main, HomeInforActivity.class).getStringExtra("title");
+            assertEquals(label, title);
+            titles.add(title.split(" ")[0]);
         }
+        assertEquals(rows.length, titles.size());
     }
 
     @Test

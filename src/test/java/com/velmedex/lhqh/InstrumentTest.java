@@ -3,8 +3,10 @@ package com.velmedex.lhqh;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowPath;
@@ -112,6 +115,17 @@ public class InstrumentTest {
         ShadowCanvas tick = page(pager, 2);
         assertEquals(20, points(tick));
         assertEquals("10:00 - 10:19", tick.getDrawnTextEvent(2).text);
+    }
+
+    @Test
+    public void restoredChartPageKeepsTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeInforActivity.class).putExtra("title", GOLD);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(HomeInforActivity.class, intent).setup().saveInstanceState(state);
+        ActivityController<HomeInforActivity> restored = Robolectric.buildActivity(HomeInforActivity.class, intent).create(state);
+        Fragment page = restored.get().getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        restored.start();
+        assertEquals(GOLD, text(page.getView(), R.id.home_infor_title));
     }
 
     @Test

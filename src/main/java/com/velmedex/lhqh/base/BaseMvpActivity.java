@@ -98,6 +98,9 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
         // Detached before super.onDestroy so the presenter, which can outlive this activity
         // through the loader, drops its reference to the dying view.
         presenter.detachView();
+        if (filter != null) {
+            unregisterReceiver(mBroadcastReceiver);
+        }
         super.onDestroy();
         ActivityCollector.reomveActivity(this);
     }

@@ -93,7 +93,7 @@ public class LoginBean {
      * The sample shows -1 here, so status can be negative.
      */
     private int status;
-    private String customerServiceTelImg;
+    private String customerServiceWeChatImg;
     private String customerServiceWeChatName;
     private String customerServiceWeChat;
     private String customerServiceTel;
@@ -203,11 +203,11 @@ public class LoginBean {
     }
 
     public String getCustomerServiceWeChatImg() {
-        return customerServiceTelImg;
+        return customerServiceWeChatImg;
     }
 
     public void setCustomerServiceWeChatImg(String customerServiceWeChatImg) {
-        this.customerServiceTelImg = customerServiceWeChatImg;
+        this.customerServiceWeChatImg = customerServiceWeChatImg;
     }
 
     public int getUsr_old_pay() {

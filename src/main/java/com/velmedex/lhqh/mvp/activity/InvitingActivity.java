@@ -63,6 +63,9 @@ public class InvitingActivity extends BaseSimpleActivity {
     protected void initView() {
         tvRight.setVisibility(View.GONE);
         tvTltle.setText("推广赚钱");
+        // After a restore the fragments are already in the container: take them back by tag.
+        promotionFragment = (PromotionFragment) getSupportFragmentManager().findFragmentByTag("promotion");
+        myUserFragment = (MyUserFragment) getSupportFragmentManager().findFragmentByTag("myUser");
         setView();
     }
 
@@ -116,14 +119,14 @@ public class InvitingActivity extends BaseSimpleActivity {
         if (isLeft) {
             if (promotionFragment == null) {
                 promotionFragment = new PromotionFragment();
-                ft.add(R.id.inbiting_fragment, promotionFragment);
+                ft.add(R.id.inbiting_fragment, promotionFragment, "promotion");
             }
             inbitingType1View.setVisibility(View.VISIBLE);
             initFragment(ft, promotionFragment);
         } else {
             if (myUserFragment == null) {
                 myUserFragment = new MyUserFragment();
-                ft.add(R.id.inbiting_fragment, myUserFragment);
+                ft.add(R.id.inbiting_fragment, myUserFragment, "myUser");
 
             }
             inbitingType2View.setVisibility(View.VISIBLE);

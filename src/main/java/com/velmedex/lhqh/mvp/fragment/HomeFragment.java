@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
                 startInfo("沪银 AG1806");
                 break;
             case R.id.home_ll9:
-                startInfo("沪银 NI1805");
+                startInfo("沪镍 NI1805");
                 break;
             case R.id.home_ll10:
                 startInfo("螺纹钢 RB1805");

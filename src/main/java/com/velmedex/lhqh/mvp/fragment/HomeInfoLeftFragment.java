@@ -48,15 +48,19 @@ public class HomeInfoLeftFragment extends BaseFragment {
     private String title;
 
     /**
-     * The title is kept only in a field and is not saved in arguments.
+     * The title is also saved in arguments, which the system keeps when it recreates the fragment.
      */
     @SuppressLint("ValidFragment")
     public HomeInfoLeftFragment(String s) {
         title = s;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", s);
+        setArguments(bundle);
     }
 
     /**
-     * The system recreates fragments through this constructor, and then title stays null.
+     * The system recreates fragments through this constructor; initView reads title back from the
+     * arguments.
      */
     public HomeInfoLeftFragment() { // 必须有这个
     }
@@ -68,6 +72,7 @@ public class HomeInfoLeftFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        title = getArguments().getString("title");
         homeInforTitle.setText(title);
         Fragment[] fg = {KLineChartFragment.newInstance(1), CandleStickChartFragment.newInstance(), TickChartFragment.newInstance()};
         // This local array hides the field. fg and these labels must stay the same length and in
