@@ -48,11 +48,11 @@ public class HomeInfoLeftFragment extends BaseFragment {
     private String title;
 
     /**
-     * The title is also saved in arguments, which the system keeps when it recreates the fragment.
+     * The title is saved in arguments, which the system keeps when it recreates the fragment;
+     * initView reads it from there.
      */
     @SuppressLint("ValidFragment")
     public HomeInfoLeftFragment(String s) {
-        title = s;
         Bundle bundle = new Bundle();
         bundle.putString("title", s);
         setArguments(bundle);
