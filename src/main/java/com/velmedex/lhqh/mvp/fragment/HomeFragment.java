@@ -24,6 +24,7 @@ import com.velmedex.lhqh.control.RollingView;
 import com.velmedex.lhqh.dialog.KfDialog;
 import com.velmedex.lhqh.mvp.activity.HomeInforActivity;
 import com.velmedex.lhqh.mvp.activity.LookCattleActivity;
+import com.velmedex.lhqh.mvp.activity.MainActivity;
 import com.velmedex.lhqh.mvp.activity.NoticeListActivity;
 import com.velmedex.lhqh.mvp.activity.NoviceGuideActivity;
 import com.velmedex.lhqh.util.Helper;
@@ -292,19 +293,19 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener {
                 }
                 break;
 
-            // home_down1, home_down3 and home_down4 send broadcasts instead of opening screens.
-            // Receivers must register for these exact action strings.
+            // home_down1, home_down3 and home_down4 send MainActivity's refresh broadcasts instead
+            // of opening screens.
             case R.id.home_down3:
-                refresh("Consultrefresh");
+                refresh(MainActivity.CONSULT_REFRESH);
                 break;
             case R.id.home_down2:
                 startActivity(new Intent(getActivity(), LookCattleActivity.class));
                 break;
             case R.id.home_down1:
-                refresh("Orderrefresh");
+                refresh(MainActivity.ORDER_REFRESH);
                 break;
             case R.id.home_down4:
-                refresh("Findrefresh");
+                refresh(MainActivity.FIND_REFRESH);
                 break;
             case R.id.message_ll:
             case R.id.message_view:

@@ -24,6 +24,7 @@ import com.velmedex.lhqh.dialog.KfDialog;
 import com.velmedex.lhqh.mvp.activity.CapitalDetailsActivity;
 import com.velmedex.lhqh.mvp.activity.InvestorsActivity;
 import com.velmedex.lhqh.mvp.activity.InvitingActivity;
+import com.velmedex.lhqh.mvp.activity.MainActivity;
 import com.velmedex.lhqh.mvp.activity.PersonalInfoActivity;
 import com.velmedex.lhqh.mvp.activity.RedPackedActivity;
 import com.velmedex.lhqh.util.Helper;
@@ -114,9 +115,7 @@ public class MyFragment extends BaseFragment {
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putBoolean("login", false);
                 edit.commit();
-                // Only receivers registered for exactly this action string react, so the text must
-                // match theirs.
-                Intent intent = new Intent("MyFragmentrefresh");
+                Intent intent = new Intent(MainActivity.REFRESH);
                 getActivity().sendBroadcast(intent);
                 // Leaves this screen by popping the top back-stack entry. If the stack is empty,
                 // nothing is popped.
