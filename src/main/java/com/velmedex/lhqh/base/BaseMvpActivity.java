@@ -44,7 +44,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
         // Across a configuration change, initLoader reuses the loader kept under this id, so the
         // same presenter comes back through onLoadFinished instead of a new one.
         getSupportLoaderManager().initLoader(BASE_LODER_ID, null, this);
-        // Paired with ActivityCollector.reomveActivity in onDestroy.
+        // Paired with ActivityCollector.removeActivity in onDestroy.
         ActivityCollector.addActivity(this);
         ActivityCollector.setCurrentActivity(this);
 
@@ -102,7 +102,7 @@ public abstract class BaseMvpActivity<P extends Presenter<V>, V extends BaseMvpV
             unregisterReceiver(mBroadcastReceiver);
         }
         super.onDestroy();
-        ActivityCollector.reomveActivity(this);
+        ActivityCollector.removeActivity(this);
     }
 
     /**

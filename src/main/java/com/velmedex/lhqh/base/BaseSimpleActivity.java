@@ -37,7 +37,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
         setContentView(getResouseId());
         ButterKnife.bind(this);
         Log.d("activity", this.getClass().getSimpleName().toString());
-        // Paired with ActivityCollector.reomveActivity in onDestroy.
+        // Paired with ActivityCollector.removeActivity in onDestroy.
         ActivityCollector.addActivity(this);
         ActivityCollector.setCurrentActivity(this);
         // Runs after ButterKnife.bind, so bound view fields are set when initView reads them.
@@ -71,7 +71,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
             unregisterReceiver(mBroadcastReceiver);
         }
         super.onDestroy();
-        ActivityCollector.reomveActivity(this);
+        ActivityCollector.removeActivity(this);
     }
 
     public void addAction(String action) {

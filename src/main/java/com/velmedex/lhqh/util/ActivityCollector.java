@@ -18,7 +18,7 @@ public class ActivityCollector {
         }
     }
 
-    public static void reomveActivity(Activity activity) {
+    public static void removeActivity(Activity activity) {
         activities.remove(activity);
         if (currentActivity == activity) {
             currentActivity = null;
