@@ -36,7 +36,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getResouseId());
         ButterKnife.bind(this);
-        Log.d("activity", this.getClass().getSimpleName().toString());
+        Log.d("activity", this.getClass().getSimpleName());
         // Paired with ActivityCollector.removeActivity in onDestroy.
         ActivityCollector.addActivity(this);
         ActivityCollector.setCurrentActivity(this);
