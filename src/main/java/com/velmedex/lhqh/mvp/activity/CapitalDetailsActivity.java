@@ -180,11 +180,11 @@ public class CapitalDetailsActivity extends BaseMvpActivity<CapitalDetailsPresen
 
     @Override
     public void titleDown() {
-        Drawable nav_up = getResources().getDrawable(R.mipmap.icon_down);
+        Drawable nav_down = getResources().getDrawable(R.mipmap.icon_down);
         // setCompoundDrawables draws nothing unless bounds are set. This gives a 15x15 px icon
         // with its left edge 10 px in from the drawable's left bound.
-        nav_up.setBounds(10, 0, 25, 15);
-        tvTltle.setCompoundDrawables(null, null, nav_up, null);
+        nav_down.setBounds(10, 0, 25, 15);
+        tvTltle.setCompoundDrawables(null, null, nav_down, null);
     }
 
     @Override
