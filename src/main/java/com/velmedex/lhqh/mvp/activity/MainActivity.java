@@ -112,7 +112,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
             documentartFragment = null;
             // The false argument only takes effect because the field was just cleared, so the new
             // fragment gets isLeft=false in its arguments.
-            showOrderActivity(false);
+            showOrderFragment(false);
         }
     }
 
@@ -143,7 +143,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
                 presenter.showHomeFragment();
                 break;
             case R.id.tab_order:
-                presenter.showOrderActivity(true);
+                presenter.showOrderFragment(true);
                 break;
             case R.id.tab_find:
                 presenter.showFindFragment();
@@ -185,7 +185,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainView> imple
     }
 
     @Override
-    public void showOrderActivity(boolean isLeft) {
+    public void showOrderFragment(boolean isLeft) {
         initBottom();
         tabOrder.setTextColor(getResources().getColor(R.color.c_e34c4b));
         tabOrder.setSelected(true);

@@ -27,8 +27,8 @@ public class MainPresenter implements Presenter<MainView> {
         view.showHomeFragment();
     }
 
-    public void showOrderActivity(boolean isLeft) {
-        view.showOrderActivity(isLeft);
+    public void showOrderFragment(boolean isLeft) {
+        view.showOrderFragment(isLeft);
     }
 
     public void showFindFragment() {

@@ -8,7 +8,7 @@ import com.velmedex.lhqh.base.BaseMvpView;
 public interface MainView extends BaseMvpView {
     void showHomeFragment();
 
-    void showOrderActivity(boolean isLeft);
+    void showOrderFragment(boolean isLeft);
 
     void showConsultFragment();
 
