@@ -58,31 +58,31 @@ public class NoviceGuideInfoActivity extends BaseSimpleActivity {
         switch (type) {
             case 1:
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.novice_img1);
-                saveBitmap();
+                showBitmap();
                 break;
             case 2:
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.novice_img2);
-                saveBitmap();
+                showBitmap();
                 break;
             case 3:
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.novice_img3);
-                saveBitmap();
+                showBitmap();
                 break;
             case 4:
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.novice_img4);
-                saveBitmap();
+                showBitmap();
                 break;
             case 5:
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.novice_img5);
-                saveBitmap();
+                showBitmap();
                 break;
             case 6:
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.novice_img6);
-                saveBitmap();
+                showBitmap();
                 break;
             case 7:
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.novice_img7);
-                saveBitmap();
+                showBitmap();
                 break;
 
         }
@@ -92,7 +92,7 @@ public class NoviceGuideInfoActivity extends BaseSimpleActivity {
      * Sizes the view so the decoded bitmap fills the screen width at its own aspect ratio. It must
      * run after bitmap is assigned.
      */
-    private void saveBitmap() {
+    private void showBitmap() {
         bitmapHeight = bitmap.getHeight();
         bitmapWidth = bitmap.getWidth();
         params = noviceImg.getLayoutParams();
